@@ -51,11 +51,7 @@ public class Runtime
 		try {
 			return peer.getClass ().getMethod (name.substring (2), method.getParameterTypes ()).invoke (peer, args);
 		} catch (java.lang.reflect.InvocationTargetException e) {
-			if (e.getCause () instanceof RuntimeException)
-				throw (RuntimeException) e.getCause ();
-			if (e.getCause () instanceof Error)
-				throw (Error) e.getCause ();
-			throw new RuntimeException (e.getCause ());
+			throw e.getCause () instanceof RuntimeException ? (RuntimeException) e.getCause () : new RuntimeException (e.getCause ());
 		} catch (ReflectiveOperationException e) {
 			throw new RuntimeException (e);
 		}

@@ -17,16 +17,6 @@ public class AutoCompleteExample
 			this.view = view;
 		}
 
-		public Entry (weltavik.AndroidAutoCompleteEntry view, android.content.Context context, android.util.AttributeSet attrs)
-		{
-			this (view, context);
-		}
-
-		public Entry (weltavik.AndroidAutoCompleteEntry view, android.content.Context context, android.util.AttributeSet attrs, int defStyleAttr)
-		{
-			this (view, context);
-		}
-
 		public boolean enoughToFilter ()
 		{
 			return !view.getText ().toString ().isBlank ();
